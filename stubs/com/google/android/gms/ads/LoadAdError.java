@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for Google Mobile Ads, which no registry serves with this API: a plain ad service for
+ * the app to run against. It shows no ads and calls no server. Here, a failed load.
+ */
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
