@@ -1,14 +1,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
  * Stand-in for Google Mobile Ads, which no registry serves with this API: a plain ad service for
  * the app to run against. It shows no ads and calls no server. Here, a blank banner view. A load
  * answers on the main thread after loadAd returns, so a listener set after the call still hears it.
  */
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdListener adListener;
 
     public AdView(Context context) {
