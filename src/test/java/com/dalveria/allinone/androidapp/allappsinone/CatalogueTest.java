@@ -84,12 +84,17 @@ public class CatalogueTest {
         assertEquals(screen.getResources().getStringArray(R.array.SolialName).length, search("").size());
     }
 
+    /** Starts WebViewActivity with the intent that the app started, and returns its WebView. */
+    static WebView openedWebView(Intent started) {
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        return (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     /** Follows the tap's intent into WebViewActivity and checks where its WebView went. */
     private void assertOpensInWebView(String url) {
         Intent started = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(url, started.getStringExtra("URL"));
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
-        WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        WebView webView = openedWebView(started);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         // A link tapped in the page stays in this WebView.
         assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url + "/about"));

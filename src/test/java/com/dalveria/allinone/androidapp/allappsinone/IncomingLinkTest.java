@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.dalveria.allinone.androidapp.allappsinone.Activity.HolderActivity;
 
@@ -45,9 +43,7 @@ public class IncomingLinkTest {
         assertTrue(holder.isFinishing());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
-        WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("https://www.reddit.com/r/android", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://www.reddit.com/r/android", shadowOf(CatalogueTest.openedWebView(started)).getLastLoadedUrl());
     }
 
     @Test
