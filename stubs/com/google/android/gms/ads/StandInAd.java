@@ -12,6 +12,7 @@ import android.os.Looper;
  */
 public abstract class StandInAd {
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     public static void deliver(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
@@ -21,9 +22,20 @@ public abstract class StandInAd {
         this.fullScreenContentCallback = fullScreenContentCallback;
     }
 
-    /** Reports the blank ad shown, then dismissed, as two answers. */
+    /**
+     * Reports the blank ad shown, then dismissed, as two answers. An ad shows once: a second show()
+     * reports a failure instead.
+     */
     public void show(Activity activity) {
+        boolean reused = shown;
+        shown = true;
         deliver(() -> {
+            if (reused) {
+                if (fullScreenContentCallback != null) {
+                    fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));
+                }
+                return;
+            }
             if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdShowedFullScreenContent();
             }

@@ -114,6 +114,7 @@ public class AdsTest {
     @Test
     public void adsUtilsCountsResetsAndHoldsOneCallback() {
         AdsUtils ads = AdsUtils.getInstance(Robolectric.setupActivity(SpleshActivity.class));
+        InterstitialAd first = AdsUtils.mInterstitialAd;
         int[] runs = new int[2];
 
         // Below gCountNo the callback runs at once; at it, after the shown ad is dismissed.
@@ -138,6 +139,16 @@ public class AdsTest {
         ads.showFull(() -> runs[1]++);
         assertEquals(2, runs[1]);
         assertEquals(0, AdsUtils.currentCount);
+
+        // An ad that fails to show (this one was shown above) still lets the caller go on, and
+        // the next ad is loaded.
+        AdsUtils.currentCount = 2;
+        AdsUtils.mInterstitialAd = first;
+        ads.showFull(() -> runs[1]++);
+        idle();
+        assertEquals(3, runs[1]);
+        assertNotNull(AdsUtils.mInterstitialAd);
+        assertNotSame(first, AdsUtils.mInterstitialAd);
     }
 
     @Test

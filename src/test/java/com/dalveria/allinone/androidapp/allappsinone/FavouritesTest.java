@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 
+import dalvik.system.CloseGuard;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -120,6 +123,40 @@ public class FavouritesTest {
         searchView.setQuery("", false);
         settleFilters();
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pickerAndGridCloseTheirCursors() {
+        // Android's CloseGuard reports each cursor and database connection opened and not closed.
+        List<Throwable> open = new ArrayList<>();
+        CloseGuard.Tracker before = CloseGuard.getTracker();
+        CloseGuard.setTracker(new CloseGuard.Tracker() {
+            @Override
+            public void open(Throwable allocationSite) {
+                open.add(allocationSite);
+            }
+
+            @Override
+            public void close(Throwable allocationSite) {
+                open.remove(allocationSite);
+            }
+        });
+        try {
+            tick(openPicker(), 0);
+            backToGrid();
+        } finally {
+            CloseGuard.setTracker(before);
+        }
+        int cursors = 0;
+        int pickerConnections = 0;
+        for (Throwable site : open) {
+            cursors += site.getMessage().contains("Cursor") ? 1 : 0;
+            boolean fromPicker = Arrays.toString(site.getStackTrace()).contains("FavoriteMediaRecyclerAdapter");
+            pickerConnections += fromPicker && site.getMessage().contains("SQLiteConnection.") ? 1 : 0;
+        }
+        assertEquals(0, cursors);
+        // The picker's rows share one database helper, which keeps one connection open.
+        assertEquals(1, pickerConnections);
     }
 
     @Test

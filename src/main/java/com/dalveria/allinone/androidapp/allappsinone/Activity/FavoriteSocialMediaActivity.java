@@ -86,6 +86,7 @@ public class FavoriteSocialMediaActivity extends AppCompatActivity {
             FavoriteMediaModel mediaModel = new FavoriteMediaModel(logo_array.getResourceId(i, 0), title_array[i], url_array[i]);
             favoriteMediaModels.add(mediaModel);
         }
+        logo_array.recycle();
 
         // This list is passed by reference, and the adapter's filter clears and refills it in
         // place.
@@ -109,7 +110,7 @@ public class FavoriteSocialMediaActivity extends AppCompatActivity {
             if (maxInterstitialAd != null && Singleton.getConstant().getInterstitialMax().isReady()) {
                 Singleton.getConstant().getInterstitialMax().showAd();
 
-                Singleton.getConstant().setCounts(2);
+                Singleton.getConstant().setCounts(0);
             }
 
             // A fresh ad is requested on every call at or above the threshold, even if none was

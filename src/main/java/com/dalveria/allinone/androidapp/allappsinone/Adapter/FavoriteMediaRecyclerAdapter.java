@@ -54,7 +54,9 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
         holder.imageView.setImageResource(favoriteMediaModels.get(position).getSociallogo());
         holder.textView.setText(favoriteMediaModels.get(position).getSocialtitle());
 
-        db = new DatabaseManager(context);
+        if (db == null) {
+            db = new DatabaseManager(context);
+        }
         Cursor cursor = db.getDataUnique(favoriteMediaModels.get(position).getSocialUrl());
         cursor.getCount();
 
@@ -64,6 +66,7 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
         } else {
             holder.checkedTextView.setChecked(false);
         }
+        cursor.close();
 
         holder.checkedTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,6 +84,7 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
                     holder.checkedTextView.setChecked(true);
                     db.insert_favourite(favoriteMediaModels.get(position).getSocialtitle(), favoriteMediaModels.get(position).getSociallogo(), favoriteMediaModels.get(position).getSocialUrl());
                 }
+                cursor1.close();
             }
         });
     }
@@ -138,7 +142,7 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             favoriteMediaModels.clear();
-            favoriteMediaModels.addAll(filteredList);
+            favoriteMediaModels.addAll((ArrayList<FavoriteMediaModel>) results.values);
             notifyDataSetChanged();
 
         }

@@ -75,6 +75,7 @@ public class FavoritesFragment extends Fragment {
             this.relative_parent.setVisibility(View.GONE);
             this.txtNoApp.setVisibility(View.VISIBLE);
         }
+        data.close();
         FabRecyclerAdapter fabRecyclerAdapter = new FabRecyclerAdapter(this.fabModel, getContext());
         // 4 spans, so four favorites per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);

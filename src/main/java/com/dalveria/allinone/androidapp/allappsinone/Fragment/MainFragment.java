@@ -69,6 +69,7 @@ public class MainFragment extends Fragment {
             MainMenuModel mainMenuModel = new MainMenuModel(socialLogos.getResourceId(i, 0), stringArray[i], socialUrl[i]);
             mainMenuModels.add(mainMenuModel);
         }
+        socialLogos.recycle();
         menuRecyclerAdapter = new MainMenuRecyclerAdapter(mainMenuModels, getContext());
         recyclerView.setAdapter(menuRecyclerAdapter);
 

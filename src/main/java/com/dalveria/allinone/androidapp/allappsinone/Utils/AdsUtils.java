@@ -94,6 +94,8 @@ public class AdsUtils {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.d(TAG, "The ad failed to show.");
+                        preLoadFull(activity);
+                        interstitialCallBack();
                     }
 
                     @Override

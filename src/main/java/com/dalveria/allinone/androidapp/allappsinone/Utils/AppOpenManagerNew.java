@@ -170,6 +170,8 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(logTag, "onAdFailedToShowFullScreenContent: ");
+                            openAds = null;
+                            fetchAd();
                         }
 
                         @Override
