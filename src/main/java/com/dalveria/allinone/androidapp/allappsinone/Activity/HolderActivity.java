@@ -34,7 +34,7 @@ public class HolderActivity extends Activity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra("URL", uri);
-            safedk_HolderActivity_startActivity_9903c5976056960303116af6ba27da30(HolderActivity.this, intent);
+            logAndStartActivity(HolderActivity.this, intent);
             finish();
 
 
@@ -46,7 +46,7 @@ public class HolderActivity extends Activity {
     }
 
     // Logs the launch and skips a null intent.
-    public static void safedk_HolderActivity_startActivity_9903c5976056960303116af6ba27da30(HolderActivity activity,
+    public static void logAndStartActivity(HolderActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/dalveria/allinone/androidapp/allappsinone/Activity/HolderActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
