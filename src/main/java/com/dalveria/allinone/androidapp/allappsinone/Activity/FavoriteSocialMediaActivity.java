@@ -104,7 +104,7 @@ public class FavoriteSocialMediaActivity extends AppCompatActivity {
         MaxInterstitialAd maxInterstitialAd = Singleton.getConstant().getInterstitialMax();
         int counts = Singleton.getConstant().getCounts();
 
-        if (counts >= ((showCount))) {
+        if (counts >= showCount) {
             // An ad is shown only if a previous load cached one and it reports ready. Otherwise
             // nothing is shown on this call.
             if (maxInterstitialAd != null && Singleton.getConstant().getInterstitialMax().isReady()) {

@@ -9,7 +9,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 public class Singleton {
     int counts = 0;
     private static final Singleton sin = new Singleton();
-    com.applovin.mediation.ads.MaxInterstitialAd interstitialAd;
+    MaxInterstitialAd interstitialAd;
 
     public static Singleton getConstant() {
         return sin;
@@ -23,11 +23,11 @@ public class Singleton {
         this.counts = counts;
     }
 
-    public com.applovin.mediation.ads.MaxInterstitialAd getInterstitialMax() {
+    public MaxInterstitialAd getInterstitialMax() {
         return interstitialAd;
     }
 
-    public void setInterstitialMax(com.applovin.mediation.ads.MaxInterstitialAd interstitialAd) {
+    public void setInterstitialMax(MaxInterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 }

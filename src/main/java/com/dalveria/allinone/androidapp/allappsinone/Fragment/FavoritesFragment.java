@@ -43,11 +43,11 @@ public class FavoritesFragment extends Fragment {
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
-        this.fab = (FloatingActionButton) inflate.findViewById(R.id.fab);
+        this.fab = inflate.findViewById(R.id.fab);
         this.db = new DatabaseManager(getContext());
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerFav);
-        this.txtNoApp = (TextView) inflate.findViewById(R.id.noAppsTxt);
-        this.relative_parent = (RelativeLayout) inflate.findViewById(R.id.relative_parent);
+        this.recyclerView = inflate.findViewById(R.id.recyclerFav);
+        this.txtNoApp = inflate.findViewById(R.id.noAppsTxt);
+        this.relative_parent = inflate.findViewById(R.id.relative_parent);
         this.fab.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 FavoritesFragment.this.startActivity(new Intent(FavoritesFragment.this.getContext(), FavoriteSocialMediaActivity.class));

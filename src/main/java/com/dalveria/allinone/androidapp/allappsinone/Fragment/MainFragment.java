@@ -46,7 +46,7 @@ public class MainFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View inflate = inflater.inflate(R.layout.fragment_main, container, false);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerview_menu);
+        recyclerView = inflate.findViewById(R.id.recyclerview_menu);
 
         checkData();
         // Without this, onCreateOptionsMenu is never called and no search view appears.

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.LoadAdError;
 public class AdsManager {
 
     public static void showBanner(Activity activity) {
-        final LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.banner_container);
+        final LinearLayout adContainer = activity.findViewById(R.id.banner_container);
         // Stays hidden until a banner loads, so no empty strip is shown.
         adContainer.setVisibility(View.GONE);
 
