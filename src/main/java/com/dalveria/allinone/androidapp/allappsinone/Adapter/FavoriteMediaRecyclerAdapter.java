@@ -58,7 +58,6 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
             db = new DatabaseManager(context);
         }
         Cursor cursor = db.getDataUnique(favoriteMediaModels.get(position).getSocialUrl());
-        cursor.getCount();
 
         // A row counts as a favourite when any database row matches its URL.
         if (cursor.getCount() > 0) {
@@ -124,7 +123,6 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (FavoriteMediaModel item : mainMenuModels1) {
-                    item.getSocialtitle().toLowerCase();
                     if (item.getSocialtitle().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     } else {

@@ -111,7 +111,6 @@ public class MainMenuRecyclerAdapter extends RecyclerView.Adapter<MainMenuRecycl
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (MainMenuModel item : mainMenuModels1) {
-                    item.getSocialtitle().toLowerCase();
                     if (item.getSocialtitle().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     } else {

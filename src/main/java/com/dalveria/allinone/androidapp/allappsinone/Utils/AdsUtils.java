@@ -66,12 +66,10 @@ public class AdsUtils {
         // not run.
         AdsUtils.myCallback = myCallback;
 
-        String lowerString = SpleshActivity.gCountNo;
-
         // gCountNo is parsed on every call, and a non-numeric value throws NumberFormatException.
         // With "2", calls 1 and 2 raise currentCount to 2 and run the callback directly, and call
         // 3 shows the ad, so the ad appears every third call. With "0", every call tries to show.
-        if (currentCount >= Integer.parseInt(lowerString)) {
+        if (currentCount >= Integer.parseInt(SpleshActivity.gCountNo)) {
             currentCount = 0;
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(activity);

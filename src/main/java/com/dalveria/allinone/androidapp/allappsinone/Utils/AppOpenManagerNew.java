@@ -85,11 +85,7 @@ public class AppOpenManagerNew implements LifecycleObserver, Application.Activit
     }
 
     private AdRequest getAdRequest() {
-
-        AdRequest request = new AdRequest.Builder().build();
-        return request;
-
-
+        return new AdRequest.Builder().build();
     }
 
     public boolean isAdAvailable() {
