@@ -30,7 +30,7 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
     Context context;
     DatabaseManager db;
     ArrayList<FavoriteMediaModel> filteredList = new ArrayList<>();
-    ArrayList<FavoriteMediaModel> mainMenuModels1 = new ArrayList<>();
+    ArrayList<FavoriteMediaModel> fullList = new ArrayList<>();
 
     public FavoriteMediaRecyclerAdapter(ArrayList<FavoriteMediaModel> favoriteMediaModels, Context context) {
         this.favoriteMediaModels = favoriteMediaModels;
@@ -38,7 +38,7 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
 
         // This snapshot keeps the full set, because publishResults clears the shown list. Without
         // it, a cleared query could not bring back hidden items.
-        mainMenuModels1 = new ArrayList<>(favoriteMediaModels);
+        fullList = new ArrayList<>(favoriteMediaModels);
 
     }
 
@@ -61,13 +61,13 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
 
         // A row counts as a favourite when any database row matches its URL.
         if (cursor.getCount() > 0) {
-            holder.checkedTextView.setChecked(true);
+            holder.checkBox.setChecked(true);
         } else {
-            holder.checkedTextView.setChecked(false);
+            holder.checkBox.setChecked(false);
         }
         cursor.close();
 
-        holder.checkedTextView.setOnClickListener(new View.OnClickListener() {
+        holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -77,10 +77,10 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
                 Cursor cursor1 = db.getDataUnique(favoriteMediaModels.get(position).getSocialUrl());
                 if (cursor1.getCount() > 0) {
                     db.DeleteData(favoriteMediaModels.get(position).getSocialUrl());
-                    holder.checkedTextView.setChecked(false);
+                    holder.checkBox.setChecked(false);
                 } else {
 
-                    holder.checkedTextView.setChecked(true);
+                    holder.checkBox.setChecked(true);
                     db.insert_favourite(favoriteMediaModels.get(position).getSocialtitle(), favoriteMediaModels.get(position).getSociallogo(), favoriteMediaModels.get(position).getSocialUrl());
                 }
                 cursor1.close();
@@ -97,13 +97,13 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
 
         ImageView imageView;
         TextView textView;
-        CheckBox checkedTextView;
+        CheckBox checkBox;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.app_img);
             textView = itemView.findViewById(R.id.title_text);
-            checkedTextView = itemView.findViewById(R.id.checkbox);
+            checkBox = itemView.findViewById(R.id.checkbox);
 
         }
     }
@@ -116,13 +116,13 @@ public class FavoriteMediaRecyclerAdapter extends RecyclerView.Adapter<FavoriteM
             filteredList = new ArrayList<>();
 
             if (constraint == null || constraint.length() == 0) {
-                filteredList.addAll(mainMenuModels1);
+                filteredList.addAll(fullList);
             } else {
                 // Matching is a case-insensitive substring test on the title. The query is
                 // trimmed, so a query of only spaces matches every item.
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (FavoriteMediaModel item : mainMenuModels1) {
+                for (FavoriteMediaModel item : fullList) {
                     if (item.getSocialtitle().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     } else {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class MainMenuRecyclerAdapter extends RecyclerView.Adapter<MainMenuRecyclerAdapter.ViewHolder> {
     ArrayList<MainMenuModel> mainMenuModels;
     Context context;
-    ArrayList<MainMenuModel> mainMenuModels1;
+    ArrayList<MainMenuModel> fullList;
     ArrayList<MainMenuModel> filteredList = new ArrayList<>();
 
     public MainMenuRecyclerAdapter(ArrayList<MainMenuModel> mainMenuModels, Context context) {
@@ -36,7 +36,7 @@ public class MainMenuRecyclerAdapter extends RecyclerView.Adapter<MainMenuRecycl
 
         // This keeps the full set for filtering, because publishResults empties the shown list.
         // The caller's list is cleared and refilled in place.
-        mainMenuModels1 = new ArrayList<>(mainMenuModels);
+        fullList = new ArrayList<>(mainMenuModels);
 
 
     }
@@ -104,13 +104,13 @@ public class MainMenuRecyclerAdapter extends RecyclerView.Adapter<MainMenuRecycl
             filteredList = new ArrayList<>();
 
             if (constraint == null || constraint.length() == 0) {
-                filteredList.addAll(mainMenuModels1);
+                filteredList.addAll(fullList);
             } else {
                 // Matching is a case-insensitive substring test on the title. An empty or null
                 // query restores every item.
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (MainMenuModel item : mainMenuModels1) {
+                for (MainMenuModel item : fullList) {
                     if (item.getSocialtitle().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     } else {

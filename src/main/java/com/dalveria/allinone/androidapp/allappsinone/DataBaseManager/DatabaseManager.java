@@ -35,8 +35,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Column order is id, title, url, img. FavoritesFragment reads cursors by index (1 =
         // title, 2 = url, 3 = img), so reordering breaks it.
-        String CREATE_TABLE_ORDER = "CREATE TABLE " + TABLE_NAME + "(" + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " + TITLE + " TEXT NOT NULL, " + URL + " TEXT, " + IMAGE + " INTEGER)";
-        db.execSQL(CREATE_TABLE_ORDER); // query to create the favorites table
+        String CREATE_TABLE_FAVORITES = "CREATE TABLE " + TABLE_NAME + "(" + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " + TITLE + " TEXT NOT NULL, " + URL + " TEXT, " + IMAGE + " INTEGER)";
+        db.execSQL(CREATE_TABLE_FAVORITES); // query to create the favorites table
         String CREATE_TABLE_MY_APP = "CREATE TABLE " + TABLE_NAME_MY_APP + "(" + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " + TITLE + " TEXT NOT NULL, " + URL + " TEXT)";
         db.execSQL(CREATE_TABLE_MY_APP); // query to create the my apps table
 
@@ -68,11 +68,11 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     //this method is used to delete favorites from the sqlite database
-    public Integer DeleteData(String id) { // takes the url that acts as a where clause
+    public Integer DeleteData(String url) { // takes the url that acts as a where clause
         SQLiteDatabase db = this.getWritableDatabase(); // create an instance of the sqlite database
         // Matches on the url column, not on id. Every row with that url is removed, and the return
         // value is the count removed (0 when none matched).
-        return db.delete(TABLE_NAME, URL + " = ?", new String[]{id}); // query to delete the favorites with this url
+        return db.delete(TABLE_NAME, URL + " = ?", new String[]{url}); // query to delete the favorites with this url
     }
 
     // this method returns all the favorites
@@ -85,10 +85,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     // this method returns the favorites with the given url
-    public Cursor getDataUnique(String id) {
+    public Cursor getDataUnique(String url) {
         SQLiteDatabase db = this.getReadableDatabase();
         // creating the instance of the sqlite database and getting the readable database from that instance
-        return db.rawQuery("SELECT * FROM " + TABLE_NAME + " where url=?", new String[]{String.valueOf(id)});
+        return db.rawQuery("SELECT * FROM " + TABLE_NAME + " where url=?", new String[]{String.valueOf(url)});
         // query to select the favorites with this url
     }
 
